@@ -8,9 +8,10 @@ import java.io.Writer;
 
 public class readinput {
 
-	private static final String FILENAME = "C:\\Users\\user\\Documents\\LocalHackDay2017\\Twitter-Restaurant-Analysis\\TwitterFormatted.txt";
-	private static final String NEGATIVE = "C:\\Users\\user\\Documents\\LocalHackDay2017\\Twitter-Restaurant-Analysis\\negative.txt";
-	private static final String POSITIVE = "C:\\Users\\user\\Documents\\LocalHackDay2017\\Twitter-Restaurant-Analysis\\positive.txt";
+	private static final String FILENAME = System.getProperty("tweets", "C:\\Users\\user\\Documents\\LocalHackDay2017\\Twitter-Restaurant-Analysis\\TwitterFormatted.txt");
+	private static final String NEGATIVE = System.getProperty("negative", "C:\\Users\\user\\Documents\\LocalHackDay2017\\Twitter-Restaurant-Analysis\\negative.txt");
+	private static final String POSITIVE = System.getProperty("positive", "C:\\Users\\user\\Documents\\LocalHackDay2017\\Twitter-Restaurant-Analysis\\positive.txt");
+	private static final String PLOT = System.getProperty("plot", "C:\\Users\\user\\Documents\\LocalHackDay2017\\Twitter-Restaurant-Analysis\\plotpercentages.exe");
 
 
 	public static void main(String[] args) throws IOException {
@@ -80,7 +81,7 @@ public class readinput {
         fw.close();
         
         // Started without waiting; 123.txt is already closed.
-        new ProcessBuilder("C:\\Users\\user\\Documents\\LocalHackDay2017\\Twitter-Restaurant-Analysis\\plotpercentages.exe").start();
+        new ProcessBuilder(PLOT).start();
 	}
 
 
