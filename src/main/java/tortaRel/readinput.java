@@ -30,10 +30,8 @@ public class readinput {
 		// Only the first file line is read, so all tweets must sit on it, separated by semicolons.
 		String [] tweetsarray = tweets.split(";");
 		
-		// A leading space in a word file yields an empty first word, and an empty word is found in
-		// every tweet.
-		String [] negativeWords = negative.split("\\s+");
-		String [] positiveWords = positive.split("\\s+");
+		String [] negativeWords = negative.trim().split("\\s+");
+		String [] positiveWords = positive.trim().split("\\s+");
 		
 		for(int i = 0; i < tweetsarray.length; i++) {
 			

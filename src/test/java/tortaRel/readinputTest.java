@@ -28,7 +28,7 @@ public class readinputTest {
 	@BeforeClass
 	public static void setProperties() throws Exception {
 		System.setProperty("tweets", write("tweets.txt", "Great food;bad service, cold food;good and great;nothing here"));
-		System.setProperty("positive", write("positive.txt", "good great"));
+		System.setProperty("positive", write("positive.txt", " good great"));
 		System.setProperty("negative", write("negative.txt", "bad cold"));
 		System.setProperty("plot", "true");
 	}
