@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 
 public class readinput {
@@ -17,6 +18,7 @@ public class readinput {
 	public static void main(String[] args) throws IOException {
 
 		String tweets = readInput(FILENAME);
+		if (tweets == null) tweets = "";
 		String negative = readInput(NEGATIVE);
 		String positive = readInput(POSITIVE);
 		
@@ -100,7 +102,7 @@ public class readinput {
 
 		} catch (IOException e) {
 
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 
 		} finally {
 			try {
@@ -108,7 +110,7 @@ public class readinput {
 				if (fr != null)fr.close();
 			} catch (IOException ex) {ex.printStackTrace();}
 		}
-		// Reached only for an empty file (null) or one that could not be opened (empty string).
+		// Reached only for an empty file (null).
 		return sCurrentLine;
 	}
 

@@ -3,10 +3,12 @@ package tortaRel;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
 import org.junit.BeforeClass;
@@ -54,9 +56,9 @@ public class readinputTest {
 	}
 
 	@Test
-	public void readInputGivesFirstLineNullWhenEmptyAndEmptyWhenMissing() throws Exception {
+	public void readInputGivesFirstLineNullWhenEmptyAndThrowsWhenMissing() throws Exception {
 		assertEquals("first", readinput.readInput(write("two.txt", "first\nsecond")));
 		assertNull(readinput.readInput(write("empty.txt", "")));
-		assertEquals("", readinput.readInput(new File(folder.getRoot(), "missing.txt").getPath()));
+		assertThrows(UncheckedIOException.class, () -> readinput.readInput(new File(folder.getRoot(), "missing.txt").getPath()));
 	}
 }
